@@ -1,0 +1,14 @@
+/* Stand-in for the Bukkit server's plugin manager. */
+package org.bukkit.plugin;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class PluginManager {
+
+	/*
+	 * Disables the plugin
+	 */
+	public void disablePlugin(Plugin plugin){
+		((JavaPlugin) plugin).setEnabled(false);
+	}
+}
