@@ -9,24 +9,21 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class Bukkit {
-	
-	private static ConsoleCommandSender consoleSender = new ConsoleCommandSender();
-	private static PluginManager pluginManager = new PluginManager();
 
 	/*
 	 * Creates the main class named in plugin.yml and enables it, as the server does on start
 	 */
-	public static void main(String[] args) throws ReflectiveOperationException{
+	public static void main(String[] args) throws Exception{
 		Map<String, Object> description = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.setEnabled(true);
 	}
 	
 	public static ConsoleCommandSender getConsoleSender(){
-		return consoleSender;
+		return new ConsoleCommandSender();
 	}
 	
 	public static PluginManager getPluginManager(){
-		return pluginManager;
+		return new PluginManager();
 	}
 }

@@ -5,9 +5,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
 
-	/*
-	 * Disables the plugin
-	 */
 	public void disablePlugin(Plugin plugin){
 		((JavaPlugin) plugin).setEnabled(false);
 	}

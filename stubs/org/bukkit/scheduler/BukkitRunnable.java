@@ -1,20 +1,14 @@
-/* Stand-in for the Bukkit server's scheduler: a task that runs once. */
+/* Stand-in for the Bukkit server's scheduler: a task that runs once, async tasks on a thread of their own. */
 package org.bukkit.scheduler;
 
 import org.bukkit.plugin.Plugin;
 
 public abstract class BukkitRunnable implements Runnable {
 
-	/*
-	 * Runs the task on another thread, as the server's async scheduler does
-	 */
 	public void runTaskAsynchronously(Plugin plugin){
 		new Thread(this).start();
 	}
 	
-	/*
-	 * A task that runs once has nothing left to stop
-	 */
 	public void cancel(){
 	}
 }

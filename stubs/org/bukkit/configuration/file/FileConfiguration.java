@@ -1,4 +1,4 @@
-/* Stand-in for the Bukkit server API's configuration: top-level keys of a YAML file. */
+/* Stand-in for the Bukkit server API's configuration: the top-level keys of a YAML file. */
 package org.bukkit.configuration.file;
 
 import java.util.Map;
@@ -17,6 +17,6 @@ public class FileConfiguration {
 	}
 	
 	public int getInt(String path){
-		return values.get(path) instanceof Number ? ((Number) values.get(path)).intValue() : 0;
+		return values.get(path) instanceof Number number ? number.intValue() : 0;
 	}
 }

@@ -1,11 +1,10 @@
-/* Stand-in for the Bukkit server API's plugin base class. */
+/* Stand-in for the Bukkit server API's plugin base class; its data folder is plugins/<name in plugin.yml>. */
 package org.bukkit.plugin.java;
 
-import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Map;
 
 import org.bukkit.configuration.file.FileConfiguration;
@@ -14,6 +13,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin implements Plugin {
 	
+	private Path config = Path.of("plugins", (String) new Yaml().<Map<String, Object>>load(getClass().getResourceAsStream("/plugin.yml")).get("name"), "config.yml");
 	private boolean enabled;
 
 	public void onEnable(){
@@ -40,34 +40,22 @@ public abstract class JavaPlugin implements Plugin {
 	}
 	
 	/*
-	 * Returns plugins/<name in plugin.yml>
-	 */
-	public File getDataFolder(){
-		Map<String, Object> description = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
-		return new File("plugins", (String) description.get("name"));
-	}
-	
-	/*
 	 * Copies the jar's config.yml into the data folder when it is absent
 	 */
 	public void saveDefaultConfig(){
-		File file = new File(getDataFolder(), "config.yml");
 		try {
-			if(!file.exists()){
-				file.getParentFile().mkdirs();
-				Files.copy(getClass().getResourceAsStream("/config.yml"), file.toPath());
+			if(Files.notExists(config)){
+				Files.createDirectories(config.getParent());
+				Files.copy(getClass().getResourceAsStream("/config.yml"), config);
 			}
 		} catch (IOException ex) {
 			throw new UncheckedIOException(ex);
 		}
 	}
 	
-	/*
-	 * Reads config.yml from the data folder
-	 */
 	public FileConfiguration getConfig(){
-		try (InputStream in = Files.newInputStream(new File(getDataFolder(), "config.yml").toPath())) {
-			return new FileConfiguration(new Yaml().load(in));
+		try {
+			return new FileConfiguration(new Yaml().load(Files.readString(config)));
 		} catch (IOException ex) {
 			throw new UncheckedIOException(ex);
 		}

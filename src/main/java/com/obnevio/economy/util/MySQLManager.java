@@ -13,8 +13,7 @@ public class MySQLManager {
 	
 	private static MySQLManager instance = new MySQLManager();
 	private Connection connection;
-	private String host, database, username, password;
-	private int port;
+	private String url, username, password;
 
 	/*
 	 * Returns an instance of the MySQLManager class.
@@ -28,9 +27,7 @@ public class MySQLManager {
 	 */
 	public void loadDatabaseInformation(){
 		FileConfiguration config = Main.plugin.getConfig();
-		host = config.getString("host");
-		port = config.getInt("port");
-		database = config.getString("database");
+		url = "jdbc:mysql://" + config.getString("host") + ":" + config.getInt("port") + "/" + config.getString("database");
 		username = config.getString("username");
 		password = config.getString("password");
 	}
@@ -40,7 +37,7 @@ public class MySQLManager {
 	 */
 	public void setupMySQL() throws ClassNotFoundException, SQLException{
 		Class.forName("com.mysql.cj.jdbc.Driver");
-		connection = DriverManager.getConnection("jdbc:mysql://" + host + ":" + port + "/" + database, username, password);
+		connection = DriverManager.getConnection(url, username, password);
 		try (Statement statement = connection.createStatement()) {
 			statement.executeUpdate("CREATE TABLE IF NOT EXISTS " + getTable() + " (UUID VARCHAR(36) PRIMARY KEY, BALANCE DOUBLE NOT NULL);");
 		}
