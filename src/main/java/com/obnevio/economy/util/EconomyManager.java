@@ -42,16 +42,14 @@ public class EconomyManager {
 	 * Sets a players balance
 	 */
 	public void setPlayerBalance(String uuid, double balance){
-		// The existence check runs synchronously, but the insert it triggers is queued as a
-		// separate async task, so it is not guaranteed to finish before the update below.
-		if(!(playerHasMySQLData(uuid)))
-			setupPlayerMySQLData(uuid);
 		// The update runs off the main thread, so a caller that reads the balance right after this
 		// returns may still get the old value.
 		BukkitRunnable asyncRun = new BukkitRunnable(){
 			@Override
 			public void run(){
 		try {
+				if(!(playerHasMySQLData(uuid)))
+					insertPlayerMySQLData(uuid);
 				PreparedStatement statement = sqlManager.getConnection().prepareStatement("UPDATE " + sqlManager.getTable() + " SET BALANCE = ? WHERE UUID=?;");
 				statement.setDouble(1, balance);
 				statement.setString(2, uuid);
@@ -73,14 +71,7 @@ public class EconomyManager {
 			@Override
 			public void run(){
 				try {
-					// New rows always start with a balance of 0.
-					PreparedStatement statement = sqlManager.getConnection()
-							.prepareStatement("INSERT INTO "
-									+ sqlManager.getTable() + " (UUID,BALANCE) VALUES (?"
-									+ ",'0');");
-					statement.setString(1, uuid);
-					statement.executeUpdate();
-					statement.close();
+					insertPlayerMySQLData(uuid);
 					cancel();
 				} catch (Exception ex) {
 					ex.printStackTrace();
@@ -88,6 +79,20 @@ public class EconomyManager {
 			}	
 		};
 		asyncRun.runTaskAsynchronously(Main.plugin);
+	}
+	
+	/*
+	 * Inserts base MySQL data for a player
+	 */
+	private void insertPlayerMySQLData(String uuid) throws Exception{
+		// New rows always start with a balance of 0.
+		PreparedStatement statement = sqlManager.getConnection()
+				.prepareStatement("INSERT INTO "
+						+ sqlManager.getTable() + " (UUID,BALANCE) VALUES (?"
+						+ ",'0');");
+		statement.setString(1, uuid);
+		statement.executeUpdate();
+		statement.close();
 	}
 	
 	/*
