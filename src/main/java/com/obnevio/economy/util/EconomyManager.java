@@ -23,8 +23,7 @@ public class EconomyManager {
 	 * Returns the players balance
 	 */
 	public double getPlayerBalance(String uuid){
-		try {
-			PreparedStatement statement = sqlManager.getConnection().prepareStatement("SELECT BALANCE FROM `economy_data` WHERE UUID=?;");
+		try (PreparedStatement statement = sqlManager.getConnection().prepareStatement("SELECT BALANCE FROM `economy_data` WHERE UUID=?;")) {
 			statement.setString(1, uuid);
 			ResultSet result = statement.executeQuery();
 			if(result.next()){
@@ -50,11 +49,11 @@ public class EconomyManager {
 		try {
 				if(!(playerHasMySQLData(uuid)))
 					insertPlayerMySQLData(uuid);
-				PreparedStatement statement = sqlManager.getConnection().prepareStatement("UPDATE " + sqlManager.getTable() + " SET BALANCE = ? WHERE UUID=?;");
-				statement.setDouble(1, balance);
-				statement.setString(2, uuid);
-				statement.executeUpdate();
-				statement.close();
+				try (PreparedStatement statement = sqlManager.getConnection().prepareStatement("UPDATE " + sqlManager.getTable() + " SET BALANCE = ? WHERE UUID=?;")) {
+					statement.setDouble(1, balance);
+					statement.setString(2, uuid);
+					statement.executeUpdate();
+				}
 				cancel();
 			} catch (Exception ex) {
 				ex.printStackTrace();
@@ -86,23 +85,22 @@ public class EconomyManager {
 	 */
 	private void insertPlayerMySQLData(String uuid) throws Exception{
 		// New rows always start with a balance of 0.
-		PreparedStatement statement = sqlManager.getConnection()
+		try (PreparedStatement statement = sqlManager.getConnection()
 				.prepareStatement("INSERT INTO "
 						+ sqlManager.getTable() + " (UUID,BALANCE) VALUES (?"
-						+ ",'0');");
-		statement.setString(1, uuid);
-		statement.executeUpdate();
-		statement.close();
+						+ ",'0');")) {
+			statement.setString(1, uuid);
+			statement.executeUpdate();
+		}
 	}
 	
 	/*
 	 * Checks if a player has MySQL data.
 	 */
 	public synchronized boolean playerHasMySQLData(String uuid){
-		try {
-			// Reads the fixed `economy_data` table, while the insert and update use
-			// sqlManager.getTable().
-			PreparedStatement statement = sqlManager.getConnection().prepareStatement("SELECT * FROM `economy_data` WHERE UUID=?;");
+		// Reads the fixed `economy_data` table, while the insert and update use
+		// sqlManager.getTable().
+		try (PreparedStatement statement = sqlManager.getConnection().prepareStatement("SELECT * FROM `economy_data` WHERE UUID=?;")) {
 			statement.setString(1, uuid);
 			ResultSet result = statement.executeQuery();
 			if(result.next())
